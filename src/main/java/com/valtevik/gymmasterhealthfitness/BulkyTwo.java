@@ -41,27 +41,27 @@ public class BulkyTwo extends AppCompatActivity {
      * to 10) with banners at 2, 5 and 8. Adding an exercise can move another banner row into the
      * list, so the blanks must be recounted.
      */
-    String [] ChestLats={"Push Ups", "Pull Ups", "Flat Bench Press", "Incline Dumbbell Press", "Decline Press",
+    static String [] ChestLats={"Push Ups", "Pull Ups", "Flat Bench Press", "Incline Dumbbell Press", "Decline Press",
             "Incline Bench Dumbell Fly", "Chest Dips", "Dumbbell bent arm pullover", "", "", ""};
     /**
      * 6 exercises plus 2 blanks give rows 0 to 7, which contain banners at 2 and 5 only.
      */
-    String [] Shoulder={"Military Press", "Dumbbel Press", "Seated Military Press Machine",
+    static String [] Shoulder={"Military Press", "Dumbbel Press", "Seated Military Press Machine",
             "Dumbbell lateral raise", "Cable Front Raise", "Up Right Rows", "", ""};
-    String [] Lats={"Lat Pull's Down", "Seated Cable Row", "Close Grip Front Lat Pull Downs",
+    static String [] Lats={"Lat Pull's Down", "Seated Cable Row", "Close Grip Front Lat Pull Downs",
              "Bent Over Barbbell Row", "T bar Row", "Dumbbell Row", "", ""};
 
-    String [] Biceps={"Chin Ups", "Bicep Curls", "Dumbbell Curls", "Preacher Curls", "Cable Curls",
+    static String [] Biceps={"Chin Ups", "Bicep Curls", "Dumbbell Curls", "Preacher Curls", "Cable Curls",
              "Concentration Curls", "", ""};
-    String [] Triceps={"Dumbbell Extensions", "Incline Triceps Extension", "Cable Triceps Extensions",
+    static String [] Triceps={"Dumbbell Extensions", "Incline Triceps Extension", "Cable Triceps Extensions",
             "Close Grip Bench Press", "Narrow Grip push ups", "Machine Triceps Extension", "", ""};
     /**
      * 7 exercises plus 3 blanks give rows 0 to 9 with banners at 2, 5 and 8. Row 9 maps to index
      * 6, "Squats".
      */
-    String [] Squats={"Barbell Squats", "Front Barbell Squats", "Calves Leg Press",
+    static String [] Squats={"Barbell Squats", "Front Barbell Squats", "Calves Leg Press",
              "Sumo Squat", "Calf Machine", "Calf Raise on a Dumbbell", "Squats", "", "", ""};
-    String [] Sixpack={"Abs Leg Rises", "Cross Body Crunches", "Jackknives", "Leg Raises",
+    static String [] Sixpack={"Abs Leg Rises", "Cross Body Crunches", "Jackknives", "Leg Raises",
              "Plank Exercises", "Reverse Crunches", "", ""};
     @Override
     protected void onCreate(Bundle savedInstanceState) {

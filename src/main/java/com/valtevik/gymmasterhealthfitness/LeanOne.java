@@ -37,7 +37,7 @@ public class LeanOne extends AppCompatActivity {
      * Seven programs plus two empty strings. The count of 9 leaves room for the ad rows at 2 and
      * 5, so position 8 minus 2 reaches index 6, "Six Pack".
      */
-    String titles[]={
+    static String titles[]={
             "Chest,Lats(Monday)",
             "Shoulder,Legs(Tueday)",
             "Biceps,Triceps(Wednesday)",

@@ -27,7 +27,7 @@ public class Sixpackone extends AppCompatActivity {
      * Ten names plus four empty strings give 14 items, the list's row count: 10 exercise rows and
      * the 4 ad rows at 2, 5, 8 and 11. The empty strings are never shown.
      */
-    String[] Sixpack={"Abs Leg Rises","Cross Body Crunches","Jackknives","Knee Crunches","Leg Raises","Mountain Climbers","Plank Exercise","Reverse Crunches","Superman","Windshield wipers","","","",""};
+    static String[] Sixpack={"Abs Leg Rises","Cross Body Crunches","Jackknives","Knee Crunches","Leg Raises","Mountain Climbers","Plank Exercise","Reverse Crunches","Superman","Windshield wipers","","","",""};
     ListView list;
     int listpos;
 
