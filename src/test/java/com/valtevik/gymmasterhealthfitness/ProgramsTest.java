@@ -57,6 +57,13 @@ public class ProgramsTest {
         return activity.getSupportActionBar().getTitle().toString();
     }
 
+    private static void assertOpensWebone(Intent intent, int prevposition, int currentactivity, int currentposition) {
+        assertEquals(Webone.class.getName(), intent.getComponent().getClassName());
+        assertEquals(prevposition, intent.getIntExtra("prevposition", -1));
+        assertEquals(currentactivity, intent.getIntExtra("currentactivity", -1));
+        assertEquals(currentposition, intent.getIntExtra("currentposition", -1));
+    }
+
     @Before
     public void storeAdIds() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Adspref", Context.MODE_PRIVATE).edit()
@@ -81,10 +88,7 @@ public class ProgramsTest {
                 "ad unit-1", "Decline Press", "Incline Bench Dumbell Fly", "ad unit-1", "Chest Dips",
                 "Dumbbell bent arm pullover"), rows(screen.list));
         Intent intent = tap(screen, screen.list, 9);
-        assertEquals(Webone.class.getName(), intent.getComponent().getClassName());
-        assertEquals(0, intent.getIntExtra("prevposition", -1));
-        assertEquals(0, intent.getIntExtra("currentactivity", -1));
-        assertEquals(6, intent.getIntExtra("currentposition", -1));
+        assertOpensWebone(intent, 0, 0, 6);
     }
 
     @Test
@@ -99,10 +103,7 @@ public class ProgramsTest {
                 "Barbell Squats", "Front Barbell Squats", "ad unit-1", "Calves Leg Press", "Sumo Squat", "ad unit-1",
                 "Calf Machine", "Calf Raise on a Dumbbell", "ad unit-1", "Squats"), rows(screen.list));
         Intent exercise = tap(screen, screen.list, 13);
-        assertEquals(Webone.class.getName(), exercise.getComponent().getClassName());
-        assertEquals(1, exercise.getIntExtra("prevposition", -1));
-        assertEquals(1, exercise.getIntExtra("currentactivity", -1));
-        assertEquals(9, exercise.getIntExtra("currentposition", -1));
+        assertOpensWebone(exercise, 1, 1, 9);
     }
 
     @Test
@@ -110,9 +111,7 @@ public class ProgramsTest {
         Sixpackone screen = start(Sixpackone.class, null);
         assertEquals("Plank Exercise", rows(screen.list).get(9));
         Intent intent = tap(screen, screen.list, 9);
-        assertEquals(0, intent.getIntExtra("prevposition", -1));
-        assertEquals(2, intent.getIntExtra("currentactivity", -1));
-        assertEquals(6, intent.getIntExtra("currentposition", -1));
+        assertOpensWebone(intent, 0, 2, 6);
     }
 
     @Test
