@@ -132,6 +132,10 @@ public class BulkyTwo extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Banner rows open no exercise.
+                if (position == 2 || position == 5 || position == 8 || position==11) {
+                    return;
+                }
                 listpos=position;
                 Intent i=new Intent(BulkyTwo.this,Webone.class);
                 // Webone receives the group index unchanged and the exercise index with the banner
@@ -203,7 +207,7 @@ public class BulkyTwo extends AppCompatActivity {
                 mAdView.setAdUnitId(banner);
 
                 adRequest = new AdRequest.Builder().build();
-                if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
+                if (mAdView.getAdSize() != null && !mAdView.getAdUnitId().isEmpty()) {
                     mAdView.loadAd(adRequest);
                 }
                 LinearLayout layout = row.findViewById(R.id.ad_view2);

@@ -65,6 +65,10 @@ public class Bulkyone extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Banner rows open no group.
+                if (position == 2 || position == 5) {
+                    return;
+                }
                 listpos=position;
                 Intent i1=new Intent(Bulkyone.this,BulkyTwo.class);
                 // Shift the row index past the banner rows placed before it
@@ -127,7 +131,7 @@ public class Bulkyone extends AppCompatActivity {
 
                 adRequest = new AdRequest.Builder()
                         .build();
-                if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
+                if (mAdView.getAdSize() != null && !mAdView.getAdUnitId().isEmpty()) {
                     mAdView.loadAd(adRequest);
                 }
                 LinearLayout frame4 = row.findViewById(R.id.ad_view2);

@@ -52,6 +52,10 @@ public class DietOne extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The banner row opens no plan.
+                if (position == 2) {
+                    return;
+                }
                 listpos=position;
                 Intent i=new Intent(DietOne.this,DietTwo.class);
                 // The only banner comes after both plans, so rows 0 and 1 are passed through as
@@ -99,7 +103,7 @@ public class DietOne extends AppCompatActivity {
 
                 adRequest = new AdRequest.Builder()
                         .build();
-                if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
+                if (mAdView.getAdSize() != null && !mAdView.getAdUnitId().isEmpty()) {
                     mAdView.loadAd(adRequest);
                 }
                 LinearLayout frame4 = row.findViewById(R.id.ad_view2);

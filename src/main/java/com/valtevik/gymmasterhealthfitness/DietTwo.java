@@ -111,6 +111,10 @@ public class DietTwo extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Ad rows open no meal.
+                if (position == 2 || position == 5  || position == 8  || position == 11|| position == 14) {
+                    return;
+                }
                 Intent intent=new Intent(DietTwo.this,Dietpic.class);
                 // Dietpic picks the plan from prevpos and the picture from curpos, so curpos must
                 // be the array index, not the list position.
@@ -186,7 +190,7 @@ public class DietTwo extends AppCompatActivity {
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(banner);
                 adRequest = new AdRequest.Builder().build();
-                if(mAdView.getAdSize()!=null||mAdView.getAdUnitId()!=null)
+                if(mAdView.getAdSize()!=null&&!mAdView.getAdUnitId().isEmpty())
                 { mAdView.loadAd(adRequest); }
 
 

@@ -95,7 +95,10 @@ public class LeanOne extends AppCompatActivity {
         listlean.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+                // Banner rows open no day.
+                if (position == 2 || position == 5 ) {
+                    return;
+                }
                 listpos=position;
                 // Example: position 6 has ad rows 2 and 5 before it, so LeanTwo gets 4, the Friday
                 // program. Positions 0 to 8 cover the whole list, so LeanTwo receives an index
@@ -177,7 +180,7 @@ public class LeanOne extends AppCompatActivity {
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(banner);
                 adRequest = new AdRequest.Builder().build();
-                if(mAdView.getAdSize()!=null||mAdView.getAdUnitId()!=null)
+                if(mAdView.getAdSize()!=null&&!mAdView.getAdUnitId().isEmpty())
                 { mAdView.loadAd(adRequest); }
 
 

@@ -91,6 +91,9 @@ public class LeanTwo extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position % 3 == 2) {
+                    return;
+                }
                 Intent i=new Intent(LeanTwo.this,Webone.class);
                 i.putExtra("prevposition",pos);
                 i.putExtra("currentactivity",1);
@@ -125,7 +128,9 @@ public class LeanTwo extends AppCompatActivity {
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(banner);
                 adRequest = new AdRequest.Builder().build();
-                mAdView.loadAd(adRequest);
+                if (!banner.isEmpty()) {
+                    mAdView.loadAd(adRequest);
+                }
                 LinearLayout layout = row.findViewById(R.id.ad_view2);
                 layout.addView(mAdView);
                 return row;

@@ -50,6 +50,10 @@ public class Sixpackone extends AppCompatActivity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
+                // Ad rows open no exercise.
+                if(pos==2||pos==5||pos==8||pos==11){
+                    return;
+                }
                 listpos=pos;
                 Intent b=new Intent(Sixpackone.this,Webone.class);
                 // Webone receives two fixed extras alongside the exercise index.
@@ -67,8 +71,7 @@ public class Sixpackone extends AppCompatActivity {
                     b.putExtra("currentposition",listpos-2);
                 }
                 else if(pos<11){
-                    // Example: row 9 sends 9 - 3 = 6, "Plank Exercise". A tap on an ad row sends
-                    // the index of the exercise above it, so row 5 sends 4.
+                    // Example: row 9 sends 9 - 3 = 6, "Plank Exercise".
                     b.putExtra("currentposition",listpos-3);
                 }
                 else{
@@ -115,7 +118,7 @@ public class Sixpackone extends AppCompatActivity {
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.setAdUnitId(banner);
                 adRequest = new AdRequest.Builder().build();
-                if (mAdView.getAdSize() != null || mAdView.getAdUnitId() != null) {
+                if (mAdView.getAdSize() != null && !mAdView.getAdUnitId().isEmpty()) {
                     mAdView.loadAd(adRequest);
                 }
                 ((LinearLayout)  adView.findViewById(R.id.ad_view2)).addView(mAdView);

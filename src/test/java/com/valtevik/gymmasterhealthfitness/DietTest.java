@@ -4,6 +4,7 @@ import static com.valtevik.gymmasterhealthfitness.ProgramsTest.rows;
 import static com.valtevik.gymmasterhealthfitness.ProgramsTest.start;
 import static com.valtevik.gymmasterhealthfitness.ProgramsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ public class DietTest {
         Intent intent = tap(screen, screen.list, 1);
         assertEquals(DietTwo.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("position", -1));
+        assertNull(tap(screen, screen.list, 2));
     }
 
     @Test
@@ -40,7 +42,7 @@ public class DietTest {
         assertEquals("4 pm Green Tea", intent.getStringExtra("text"));
     }
 
-    /** In both plans a tap on any meal row sends that row's meal, past the banner rows. */
+    /** In both plans a tap on any meal row sends that row's meal, past the banner rows, and a banner row opens nothing. */
     @Test
     public void everyMealRowSendsItsOwnMeal() {
         for (int plan = 0; plan < 2; plan++) {
@@ -52,6 +54,8 @@ public class DietTest {
                     assertEquals(rows.get(row), intent.getStringExtra("text"));
                     String[] meals = plan == 0 ? screen.Bulk : screen.Lean;
                     assertEquals(rows.get(row), meals[intent.getIntExtra("curpos", -1)]);
+                } else {
+                    assertNull(tap(screen, screen.list, row));
                 }
             }
         }
