@@ -71,7 +71,7 @@ public class BulkyTwo extends AppCompatActivity {
         // The ad ids are read before any adapter is attached, because banner rows use them as soon
         // as the list draws.
         getPref();
-        list= (ListView) findViewById(R.id.blist);
+        list= findViewById(R.id.blist);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // With no extras, or no "position" key, pos stays 0, so the screen opens on Chest.
@@ -81,49 +81,49 @@ public class BulkyTwo extends AppCompatActivity {
         // Only pos 0 to 6 set the toolbar title and attach an adapter. Any other value leaves the
         // list empty.
         if (pos==0) {
-            mToolbar = (Toolbar) findViewById(R.id.bulktwo_toolbar);
+            mToolbar = findViewById(R.id.bulktwo_toolbar);
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle("Chest");
             Myadapter chestadapter = new Myadapter(this, ChestLats);
             list.setAdapter(chestadapter);
         }
         if (pos==1) {
-            mToolbar = (Toolbar) findViewById(R.id.bulktwo_toolbar);
+            mToolbar = findViewById(R.id.bulktwo_toolbar);
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle("Shoulder");
             Myadapter shoulderadapter = new Myadapter(this, Shoulder);
             list.setAdapter(shoulderadapter);
         }
         if (pos==2) {
-            mToolbar = (Toolbar) findViewById(R.id.bulktwo_toolbar);
+            mToolbar = findViewById(R.id.bulktwo_toolbar);
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle("Lats");
             Myadapter latsadapter = new Myadapter(this, Lats);
             list.setAdapter(latsadapter);
         }
         if (pos==3) {
-            mToolbar = (Toolbar) findViewById(R.id.bulktwo_toolbar);
+            mToolbar = findViewById(R.id.bulktwo_toolbar);
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle("Biceps");
             Myadapter bicepsadapter = new Myadapter(this, Biceps);
             list.setAdapter(bicepsadapter);
         }
         if (pos==4) {
-            mToolbar = (Toolbar) findViewById(R.id.bulktwo_toolbar);
+            mToolbar = findViewById(R.id.bulktwo_toolbar);
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle("Triceps");
             Myadapter tricepsadapter = new Myadapter(this, Triceps);
             list.setAdapter(tricepsadapter);
         }
         if (pos==5) {
-            mToolbar = (Toolbar) findViewById(R.id.bulktwo_toolbar);
+            mToolbar = findViewById(R.id.bulktwo_toolbar);
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle("Squats");
             Myadapter squadsadapter = new Myadapter(this, Squats);
             list.setAdapter(squadsadapter);
         }
         if (pos==6) {
-            mToolbar = (Toolbar) findViewById(R.id.bulktwo_toolbar);
+            mToolbar = findViewById(R.id.bulktwo_toolbar);
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle("Sixpack");
             Myadapter sixpackadapter = new Myadapter(this, Sixpack);
@@ -216,7 +216,7 @@ public class BulkyTwo extends AppCompatActivity {
             } else {
                 LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View row = layoutInflater.inflate(R.layout.customlistview2, parent, false);
-                TextView myTitle = (TextView) row.findViewById(R.id.b1);
+                TextView myTitle = row.findViewById(R.id.b1);
                 // The title index is the row position minus the banner rows above it. Chest row 10
                 // lies past banners 2, 5 and 8, so it reads ChestLats[7], "Dumbbell bent arm
                 // pullover".

@@ -52,12 +52,12 @@ public class Bulkyone extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bulkyone);
-        mToolbar = (Toolbar) findViewById(R.id.bulkone_toolbar);
+        mToolbar = findViewById(R.id.bulkone_toolbar);
         setSupportActionBar(mToolbar);
         getPref();
         getSupportActionBar().setTitle("Bulk Body Program");
 
-        list= (ListView) findViewById(R.id.mylist);
+        list= findViewById(R.id.mylist);
         Myadapter mAdapter = new Myadapter(this,titles,Descriptions);
 
         list.setAdapter(mAdapter);
@@ -142,9 +142,9 @@ public class Bulkyone extends AppCompatActivity {
             else {
                 LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View row = layoutInflater.inflate(R.layout.customlistview, parent, false);
-                TextView myTitle = (TextView) row.findViewById(R.id.titletext);
+                TextView myTitle = row.findViewById(R.id.titletext);
                 TextView myDescription = row.findViewById(R.id.desctext);
-                ImageView img = (ImageView) row.findViewById(R.id.img);
+                ImageView img = row.findViewById(R.id.img);
                 // Row 2 is caught as a banner above, so this branch only draws rows 0 and 1.
                 if (position < 3) {
                     myTitle.setText(titles[position]);

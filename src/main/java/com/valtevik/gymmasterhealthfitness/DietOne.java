@@ -40,12 +40,12 @@ public class DietOne extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diet_one);
-        mToolbar = (Toolbar) findViewById(R.id.dietone_toolbar);
+        mToolbar = findViewById(R.id.dietone_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle("Diet Plans");
         // This runs before the adapter is attached, because the banner row reads banner and appid.
         getPref();
-        list= (ListView) findViewById(R.id.Dietlist);
+        list= findViewById(R.id.Dietlist);
         Myadapter mAdapter = new Myadapter(this,dietoption);
 
         list.setAdapter(mAdapter);
@@ -114,7 +114,7 @@ public class DietOne extends AppCompatActivity {
             else{
                 LayoutInflater layoutInflater=(LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View row=layoutInflater.inflate(R.layout.customlistview2,parent,false);
-                TextView myTitle= (TextView) row.findViewById(R.id.b1);
+                TextView myTitle= row.findViewById(R.id.b1);
                     // No banner precedes these rows, so the position indexes dietoption directly.
                     myTitle.setText(dietoption[position]);
 

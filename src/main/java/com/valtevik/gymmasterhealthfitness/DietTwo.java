@@ -84,7 +84,7 @@ public class DietTwo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diet_two);
-        list=(ListView)findViewById(R.id.Dietlist2);
+        list=findViewById(R.id.Dietlist2);
         Bundle bundle=getIntent().getExtras();
         // This runs before the adapter is set, because getView uses banner and appid for the ad
         // rows.
@@ -95,14 +95,14 @@ public class DietTwo extends AppCompatActivity {
             pos=bundle.getInt("position");
         }
         if(pos==0){
-            mToolbar = (Toolbar) findViewById(R.id.diettwo_toolbar);
+            mToolbar = findViewById(R.id.diettwo_toolbar);
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle("Bulk");
             Myadapter myadapter=new Myadapter(this,Bulk);
             list.setAdapter(myadapter); }
 
         if(pos==1){
-            mToolbar = (Toolbar) findViewById(R.id.diettwo_toolbar);
+            mToolbar = findViewById(R.id.diettwo_toolbar);
             setSupportActionBar(mToolbar);
             getSupportActionBar().setTitle("Lean");
             Myadapter myadapter=new Myadapter(this, Lean);
@@ -194,12 +194,12 @@ public class DietTwo extends AppCompatActivity {
                 { mAdView.loadAd(adRequest); }
 
 
-                LinearLayout layout = (LinearLayout) ll.findViewById(R.id.ad_view2);
+                LinearLayout layout = ll.findViewById(R.id.ad_view2);
                 layout.addView(mAdView);
             } else {
                 LayoutInflater layoutInflater=(LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View row=layoutInflater.inflate(R.layout.customlistview2,parent,false);
-                TextView textView=(TextView)row.findViewById(R.id.b1);
+                TextView textView=row.findViewById(R.id.b1);
                 // For Bulk, positions 12 and 13 fall in the last branch and show indexes 8 and 9.
                 // Bulk has no position 14.
                 if(pos==0) {

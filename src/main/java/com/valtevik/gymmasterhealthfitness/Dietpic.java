@@ -18,8 +18,8 @@ public class Dietpic extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dietpic);
-        imageView=(ImageView)findViewById(R.id.pic);
-        textView=(TextView)findViewById(R.id.pictext);
+        imageView=findViewById(R.id.pic);
+        textView=findViewById(R.id.pictext);
         // Without extras both indexes stay 0 and the text view keeps its layout text. The first
         // Bulk picture is shown.
         Bundle bundle=getIntent().getExtras();

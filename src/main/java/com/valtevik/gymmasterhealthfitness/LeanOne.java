@@ -80,13 +80,13 @@ public class LeanOne extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lean_one);
-        mToolbar = (Toolbar) findViewById(R.id.leanone_toolbar);
+        mToolbar = findViewById(R.id.leanone_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle("Lean Body Program");
         // This runs before the adapter is set, because ad rows need banner and appid.
         getPref();
 
-        listlean= (ListView) findViewById(R.id.mylistlean);
+        listlean= findViewById(R.id.mylistlean);
 
         Myadapter myadapter=new Myadapter(this,titles,Descriptions);
         listlean.setAdapter(myadapter);
@@ -184,14 +184,14 @@ public class LeanOne extends AppCompatActivity {
                 { mAdView.loadAd(adRequest); }
 
 
-                LinearLayout layout = (LinearLayout) ll.findViewById(R.id.ad_view2);
+                LinearLayout layout = ll.findViewById(R.id.ad_view2);
                 layout.addView(mAdView);
             } else {
                 LayoutInflater layoutInflater=(LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View row=layoutInflater.inflate(R.layout.customlistview,parent,false);
-                TextView textView=(TextView)row.findViewById(R.id.titletext);
-                TextView desc=(TextView)row.findViewById(R.id.desctext);
-                ImageView img=(ImageView)row.findViewById(R.id.img);
+                TextView textView=row.findViewById(R.id.titletext);
+                TextView desc=row.findViewById(R.id.desctext);
+                ImageView img=row.findViewById(R.id.img);
 
                 // In this branch position < 3 only reaches 0 and 1, since 2 is an ad row.
                 // Positions 3 and 4 show indexes 2 and 3, and positions 6 to 8 show indexes 4 to

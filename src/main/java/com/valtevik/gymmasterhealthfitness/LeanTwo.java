@@ -79,12 +79,12 @@ public class LeanTwo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bulky_two);
         getPref();
-        list= (ListView) findViewById(R.id.blist);
+        list= findViewById(R.id.blist);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             pos = extras.getInt("position");
         }
-        mToolbar = (Toolbar) findViewById(R.id.bulktwo_toolbar);
+        mToolbar = findViewById(R.id.bulktwo_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle(LeanOne.titles[pos]);
         list.setAdapter(new Myadapter(this, Days[pos]));
@@ -136,7 +136,7 @@ public class LeanTwo extends AppCompatActivity {
                 return row;
             }
             View row = layoutInflater.inflate(R.layout.customlistview2, parent, false);
-            TextView myTitle = (TextView) row.findViewById(R.id.b1);
+            TextView myTitle = row.findViewById(R.id.b1);
             myTitle.setText(mytitles[exerciseIndex(position)]);
             return row;
         }

@@ -37,14 +37,14 @@ public class Sixpackone extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sixpackone);
-        mToolbar = (Toolbar) findViewById(R.id.sixpackone_toolbar);
+        mToolbar = findViewById(R.id.sixpackone_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle("Sixpack Abs Program");
         // Must run before the adapter is set, because getView reads banner and appid when it
         // builds the ad rows.
         getPref();
 
-        list= (ListView) findViewById(R.id.sixpacklist);
+        list= findViewById(R.id.sixpacklist);
         Myadapter adapter=new Myadapter(Sixpackone.this,Sixpack);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -128,7 +128,7 @@ public class Sixpackone extends AppCompatActivity {
 
             LayoutInflater myinflater=(LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View myview=myinflater.inflate(R.layout.customlistview2,parent,false);
-            TextView name=(TextView) myview.findViewById(R.id.b1);
+            TextView name=myview.findViewById(R.id.b1);
             // These offsets must stay in step with the click listener. If an ad position changes,
             // both places need updating.
             if(pos<2){

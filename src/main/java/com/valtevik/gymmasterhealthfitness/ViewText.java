@@ -26,9 +26,9 @@ public class ViewText extends AppCompatActivity {
             text2 =b.getString("desctext");
 
         }
-         title=(TextView)findViewById(R.id.Title);
-         text=(TextView)findViewById(R.id.descText);
-         imageViewl=(ImageView)findViewById(R.id.back);
+         title=findViewById(R.id.Title);
+         text=findViewById(R.id.descText);
+         imageViewl=findViewById(R.id.back);
 
          title.setText(title2);
          text.setText(text2);

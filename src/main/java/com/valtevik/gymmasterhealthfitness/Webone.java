@@ -54,9 +54,9 @@ public class Webone extends AppCompatActivity {
         else {
             name=Sixpackone.Sixpack[currentposition];
         }
-        title=(TextView)findViewById(R.id.Titleprivacy);
-        imageViewl=(ImageView)findViewById(R.id.backprivacy);
-        webView=(WebView)findViewById(R.id.privacytext);
+        title=findViewById(R.id.Titleprivacy);
+        imageViewl=findViewById(R.id.backprivacy);
+        webView=findViewById(R.id.privacytext);
         title.setText(name);
         imageViewl.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,17 +30,17 @@ public class viewweb extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewweb);
 
-        bar=(ProgressBar)findViewById(R.id.prg);
+        bar=findViewById(R.id.prg);
 
         Bundle b=getIntent().getExtras();
-        webView=(WebView)findViewById(R.id.privacytext);
+        webView=findViewById(R.id.privacytext);
         if(b!=null)
         {
             title2 =b.getString("Actname");
 
         }
-        title=(TextView)findViewById(R.id.Titleprivacy);
-        imageViewl=(ImageView)findViewById(R.id.backprivacy);
+        title=findViewById(R.id.Titleprivacy);
+        imageViewl=findViewById(R.id.backprivacy);
 
         // title2 is null when no extras were passed, which leaves the heading empty.
         title.setText(title2);
