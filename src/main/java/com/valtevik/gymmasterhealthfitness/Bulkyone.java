@@ -134,9 +134,9 @@ public class Bulkyone extends AppCompatActivity {
                 if (mAdView.getAdSize() != null && !mAdView.getAdUnitId().isEmpty()) {
                     mAdView.loadAd(adRequest);
                 }
-                LinearLayout frame4 = row.findViewById(R.id.ad_view2);
+                LinearLayout layout = row.findViewById(R.id.ad_view2);
 
-                frame4.addView(mAdView);
+                layout.addView(mAdView);
                 return row;
             }
             else {

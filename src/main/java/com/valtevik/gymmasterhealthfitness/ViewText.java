@@ -11,7 +11,7 @@ public class ViewText extends AppCompatActivity {
     String title2;
     String text2;
 
-    ImageView imageViewl;
+    ImageView back;
     TextView title,text;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,14 +28,14 @@ public class ViewText extends AppCompatActivity {
         }
          title=findViewById(R.id.Title);
          text=findViewById(R.id.descText);
-         imageViewl=findViewById(R.id.back);
+         back=findViewById(R.id.back);
 
          title.setText(title2);
          text.setText(text2);
 
 
         // The back image just closes this screen and returns to the caller.
-        imageViewl.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

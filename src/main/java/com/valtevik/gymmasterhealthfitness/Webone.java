@@ -23,7 +23,7 @@ public class Webone extends AppCompatActivity {
 
     int prevposition, currentactivity, currentposition;
     String name;
-    ImageView imageViewl;
+    ImageView back;
     TextView title;
     WebView webView;
 
@@ -55,10 +55,10 @@ public class Webone extends AppCompatActivity {
             name=Sixpackone.Sixpack[currentposition];
         }
         title=findViewById(R.id.Titleprivacy);
-        imageViewl=findViewById(R.id.backprivacy);
+        back=findViewById(R.id.backprivacy);
         webView=findViewById(R.id.privacytext);
         title.setText(name);
-        imageViewl.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

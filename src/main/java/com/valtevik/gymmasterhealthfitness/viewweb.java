@@ -18,7 +18,7 @@ public class viewweb extends AppCompatActivity {
     String url="http://policy.example/privacy-policy/";
 
     String title2;
-    ImageView imageViewl;
+    ImageView back;
     TextView title;
     WebView webView;
 
@@ -40,12 +40,12 @@ public class viewweb extends AppCompatActivity {
 
         }
         title=findViewById(R.id.Titleprivacy);
-        imageViewl=findViewById(R.id.backprivacy);
+        back=findViewById(R.id.backprivacy);
 
         // title2 is null when no extras were passed, which leaves the heading empty.
         title.setText(title2);
 
-        imageViewl.setOnClickListener(new View.OnClickListener() {
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
